@@ -1,0 +1,4 @@
+package com.net.models;
+
+public class WPImage {
+}
