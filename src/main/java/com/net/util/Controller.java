@@ -28,10 +28,8 @@ public class Controller {
 				.openConnection();
 		conn.setConnectTimeout(CONNECTION_TIMEOUT);
 
-		BufferedReader in = new BufferedReader(new InputStreamReader(
+		return new BufferedReader(new InputStreamReader(
 				conn.getInputStream()));
-
-		return in;
 	}
 
 	public static WPImage fetchWPImage() throws IOException {
@@ -44,9 +42,7 @@ public class Controller {
 			Gson gson = new GsonBuilder().create();
 
 			// An empty response body yields null rather than an exception.
-			WPImage p = gson.fromJson(in, WPImage.class);
-
-			return p;
+			return gson.fromJson(in, WPImage.class);
 		} finally {
 			// Closes the reader even when parsing throws; errors from closing are ignored.
 			closeReader(in);
